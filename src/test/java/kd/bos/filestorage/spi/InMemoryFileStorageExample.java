@@ -50,10 +50,7 @@ public class InMemoryFileStorageExample {
                 throw new IOException("File exists: " + url);
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
+            copy(in, out);
             files.put(url, out.toByteArray());
             return url;
         }
@@ -69,7 +66,10 @@ public class InMemoryFileStorageExample {
 
         @Override
         public void download(String token, OutputStream out, String path) throws IOException {
-            InputStream in = getInputStream(token, path);
+            copy(getInputStream(token, path), out);
+        }
+
+        private static void copy(InputStream in, OutputStream out) throws IOException {
             byte[] buffer = new byte[4096];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
@@ -97,27 +97,21 @@ public class InMemoryFileStorageExample {
             service.setConfig(new FileStorageConfig("http://localhost:8100/fileserver", "admin", "secret",
                     "attachments", "basic", 30, 10485760, true, "http://localhost:8100/preview"));
             FileStorageConfig config = service.config;
-            System.out.println("fileServerHttpUrl:  " + config.getFileServerHttpUrl());
-            System.out.println("authUserName:       " + config.getAuthUserName());
-            System.out.println("authPassword:       " + config.getAuthPassword());
-            System.out.println("container:          " + config.getContainer());
-            System.out.println("authType:           " + config.getAuthType());
-            System.out.println("uploadTimeout:      " + config.getUploadTimeout());
-            System.out.println("maxUploadSize:      " + config.getMaxUploadSize());
-            System.out.println("previewCacheEnable: " + config.isPreviewCacheEnable());
-            System.out.println("previewUrl:         " + config.getPreviewUrl());
-
-            System.out.println("allowExtensions:    " + service.getAllowExtensions());
+            System.out.println("settings: url=" + config.getFileServerHttpUrl() + " user=" + config.getAuthUserName()
+                    + " password=" + config.getAuthPassword() + " container=" + config.getContainer()
+                    + " authType=" + config.getAuthType() + " uploadTimeout=" + config.getUploadTimeout()
+                    + " maxUploadSize=" + config.getMaxUploadSize() + " previewCache=" + config.isPreviewCacheEnable()
+                    + " previewUrl=" + config.getPreviewUrl());
+            System.out.println("allowExtensions: " + service.getAllowExtensions());
 
             String url = service.upload(new ByteArrayInputStream("hello, file storage".getBytes(StandardCharsets.UTF_8)),
                     "hello.txt", "/docs", false, new HashMap<>());
             ByteArrayOutputStream read = new ByteArrayOutputStream();
             service.download(service.getTicket(), read, url);
-            System.out.println("uploaded:           " + url + " exists=" + service.exists(url));
-            System.out.println("read back:          " + new String(read.toByteArray(), StandardCharsets.UTF_8));
-            System.out.println("getFileSize:        " + service.getFileSize(url));
+            System.out.println("uploaded " + url + ", read back: " + new String(read.toByteArray(), StandardCharsets.UTF_8));
+            System.out.println("getFileSize: " + service.getFileSize(url));
             service.delete(url);
-            System.out.println("after delete:       exists=" + service.exists(url));
+            System.out.println("exists after delete: " + service.exists(url));
         }
     }
 
